@@ -17,7 +17,7 @@ public class Game extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game);
-
+        audioStart();
     }
       @Override
     public boolean onCreateOptionsMenu(Menu menu) {
