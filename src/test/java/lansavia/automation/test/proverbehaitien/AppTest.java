@@ -23,12 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -37,8 +36,7 @@ public class AppTest {
     }
 
     private static Game openGame() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://lansavia.automation.test.proverbehaitien/" + R.raw.gameaudio),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Launch.hostKnowsGameMusic(RuntimeEnvironment.getApplication());
         return open(Game.class);
     }
 

@@ -17,12 +17,16 @@ import org.robolectric.shadows.util.DataSource;
 /** The start: opens each screen that the manifest lists under MAIN/LAUNCHER, as the home screen would. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    /** Tells the host the game music, as a device knows it; else MediaPlayer.create gives null. */
+    static void hostKnowsGameMusic(Application app) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.gameaudio),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the host knows the game music, as a device would
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.gameaudio),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        hostKnowsGameMusic(app);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         for (ResolveInfo info : app.getPackageManager().queryIntentActivities(launcher, 0)) {
             ActivityInfo screen = info.activityInfo;
