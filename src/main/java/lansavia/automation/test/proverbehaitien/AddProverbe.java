@@ -38,10 +38,9 @@ public class AddProverbe extends AppCompatActivity {
                 R.string.addEnglish,
                 new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
-                  Toast toast6 = Toast.makeText(AddProverbe.this,
+                  Toast.makeText(AddProverbe.this,
                               R.string.disponible,
-                              Toast.LENGTH_LONG);
-                      toast6.show();
+                              Toast.LENGTH_LONG).show();
                   }
               });
 
@@ -58,10 +57,9 @@ public class AddProverbe extends AppCompatActivity {
             }
               public void backToMenu(){
                   finish();
-                  Toast toast7 = Toast.makeText(AddProverbe.this,
+                  Toast.makeText(AddProverbe.this,
                            R.string.note,
-                          Toast.LENGTH_LONG);
-                  toast7.show();
+                          Toast.LENGTH_LONG).show();
         
     }
     

@@ -41,8 +41,7 @@ public class Game extends AppCompatActivity {
                 break;
             }
             case R.id.plus: {
-                Toast toast = Toast.makeText(this, "Sera bientot disponible", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "Sera bientot disponible", Toast.LENGTH_SHORT).show();
                 break;
             }
           default:
